@@ -64,8 +64,7 @@ public class LevelAnalysisLogController extends BaseController {
      */
     @RequestMapping("/delete")
     @ResponseBody
-    public Object delete(@RequestParam String levelAnalysisLogId) {
-        // The id is passed as a string, exactly as received.
+    public Object delete(@RequestParam Long levelAnalysisLogId) {
         levelAnalysisLogService.deleteById(levelAnalysisLogId);
         return ResponseData.success();
     }
