@@ -2,7 +2,7 @@
 // from the request header X-Dept-Id, and a request without it sees every department.
 package com.veldabex.missiles.signin;
 
-import org.springframework.util.ObjectUtils;
+import com.veldabex.missiles.core.util.ToolUtil;
 import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -20,6 +20,6 @@ public class SignedInUser {
             return null;
         }
         String deptId = ((ServletRequestAttributes) attributes).getRequest().getHeader(DEPT_HEADER);
-        return ObjectUtils.isEmpty(deptId) ? null : Long.valueOf(deptId);
+        return ToolUtil.isEmpty(deptId) ? null : Long.valueOf(deptId);
     }
 }
