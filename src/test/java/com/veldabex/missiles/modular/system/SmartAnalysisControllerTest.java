@@ -21,7 +21,7 @@ class SmartAnalysisControllerTest extends WebTestBase {
         jdbc.update("INSERT INTO sys_dict (DICT_TYPE, CODE, NAME) VALUES ('sluicewellType', '1', 'rain'), "
                 + "('sluicewellType', '3', 'gas'), ('sluicewellType', '4', 'heat')");
         jdbc.update("INSERT INTO bus_well_info (ID, WELL_CODE, WELL_TYPE, DEPTID) VALUES (1, 'W-L', '1', 1), (2, 'W-G', '3', 1), (3, 'W-H', '4', 1)");
-        jdbc.update("INSERT INTO bus_device (DEVCODE, DEVICE_TYPE, THRESHOLD) VALUES ('D-L', '2', NULL), ('D-G', '4', NULL), ('D-H', '6', '100')");
+        jdbc.update("INSERT INTO bus_device (DEVCODE, DEVICE_TYPE, THRESHOLD) VALUES ('D-L', '2', NULL), ('D-G', '4', NULL), ('D-H', '6', '100'), ('D-C', '6', '573.75')");
     }
 
     private void alarm(long id, String devcode, String wellCode, String value) {
@@ -46,6 +46,7 @@ class SmartAnalysisControllerTest extends WebTestBase {
             "gasLeakage, D-G, W-G, 2, 150, 30, DEVICE_RTU_ANALYSIS_LOG",
             "hotLeakage, D-H, W-H, 3, 336.875, 5.5, DEVICE_DIG_ANALYSIS_LOG",
             "hotLeakage, D-H, W-H, 3, 99, 0, DEVICE_DIG_ANALYSIS_LOG",
+            "hotLeakage, D-C, W-H, 3, 573.75, 10, DEVICE_DIG_ANALYSIS_LOG",
             "waterlogging, D-L, W-L, 1, 10, 3.928, device_level_analysis_log",
             "waterlogging, D-L, W-L, 1, 0, 0.1, device_level_analysis_log"})
     void smartAnalysisComputesAndStoresRadiusAndArea(String deviceType, String devcode, String wellCode, long wellId,

@@ -202,12 +202,13 @@ public class SmartAnalysisServiceImpl extends ServiceImpl<SmartAnalysisMapper, B
      */
     private Double getHotLeakageRadius(double concentration, double threshold) {
         // A zero threshold or a reading under it gives 0. Otherwise the radius rises from 1 at the
-        // threshold to 10 at 573.75, and readings above that are capped. Example: threshold 100
-        // and reading 336.875 give 1 + 9 * 236.875 / 473.75 = 5.5.
+        // threshold to 10 at 573.75, and readings at or above that give 10, also when the threshold
+        // is there or above. Example: threshold 100 and reading 336.875 give 1 + 9 * 236.875 / 473.75 = 5.5.
         if (threshold == 0 || concentration < threshold) {
             return 0.0;
+        } else if (concentration >= 573.75) {
+            return 10.0;
         } else {
-            concentration = concentration > 573.75 ? 573.75 : concentration;
             double radius = 1 + 9 * (concentration - threshold) / (573.75 - threshold);
             return radius;
         }
