@@ -28,10 +28,10 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 
-import static com.veldabex.missiles.modular.constant.AnalysusConstants.CLOUM_VALID;
-import static com.veldabex.missiles.modular.constant.AnalysusConstants.CLOUM_WELL_CODE;
-import static com.veldabex.missiles.modular.constant.AnalysusConstants.CLOUN_CREATETIME;
-import static com.veldabex.missiles.modular.constant.AnalysusConstants.CLOUN_DEPTID;
+import static com.veldabex.missiles.modular.constant.AnalysisConstants.COLUMN_VALID;
+import static com.veldabex.missiles.modular.constant.AnalysisConstants.COLUMN_WELL_CODE;
+import static com.veldabex.missiles.modular.constant.AnalysisConstants.COLUMN_CREATETIME;
+import static com.veldabex.missiles.modular.constant.AnalysisConstants.COLUMN_DEPTID;
 
 /**
  * List and Excel export endpoints for level, gas and dig analysis logs. Each list/export pair
@@ -153,16 +153,16 @@ public class AnalysisController extends ExportController {
      * wrapper is modified and returned.
      */
     private <T> EntityWrapper<T> createQuery(EntityWrapper<T> query, String keywords, String beginTime, String endTime, Long deptId) {
-        query.eq(CLOUM_VALID, "1");
+        query.eq(COLUMN_VALID, "1");
         if (ToolUtil.isNotEmpty(keywords)) {
-            query.like(CLOUM_WELL_CODE, keywords);
+            query.like(COLUMN_WELL_CODE, keywords);
         }
         if (ToolUtil.isNotEmpty(beginTime))
-            query.gt(CLOUN_CREATETIME, beginTime);
+            query.gt(COLUMN_CREATETIME, beginTime);
         if (ToolUtil.isNotEmpty(endTime))
-            query.lt(CLOUN_CREATETIME, endTime);
+            query.lt(COLUMN_CREATETIME, endTime);
         if (ToolUtil.isNotEmpty(deptId))
-            query.eq(CLOUN_DEPTID, deptId);
+            query.eq(COLUMN_DEPTID, deptId);
         return query;
     }
 }
