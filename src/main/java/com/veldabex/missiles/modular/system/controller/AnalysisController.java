@@ -93,9 +93,9 @@ public class AnalysisController extends ExportController {
     public Object rtuAnalysisLogs(String keywords, String beginTime, String endTime, Long deptId) {
         Page<RtuAnalysisLogDto> page = new PageFactory().defaultPage();
         EntityWrapper<RtuAnalysisLogDto> query = createQuery(new EntityWrapper<>(), keywords, beginTime, endTime, deptId);
-        List<RtuAnalysisLogDto> levelAnalysisLogs = levelAnalysisLogService.selectRtuAnalysisLogs(page, query, service.getCurrUserDataScope());
-        new RtuAnalysisLogDtoWarpper(levelAnalysisLogs).warp();
-        page.setRecords(levelAnalysisLogs);
+        List<RtuAnalysisLogDto> rtuAnalysisLogs = levelAnalysisLogService.selectRtuAnalysisLogs(page, query, service.getCurrUserDataScope());
+        new RtuAnalysisLogDtoWarpper(rtuAnalysisLogs).warp();
+        page.setRecords(rtuAnalysisLogs);
         return ResponseData.success(super.packForBT(page));
     }
 
@@ -109,10 +109,10 @@ public class AnalysisController extends ExportController {
         // Same full-result export as the level case, with the rtu template.
         page.setSize(Integer.MAX_VALUE);
         EntityWrapper<RtuAnalysisLogDto> query = createQuery(new EntityWrapper<>(), keywords, beginTime, endTime, deptId);
-        List<RtuAnalysisLogDto> levelAnalysisLogs = levelAnalysisLogService.selectRtuAnalysisLogs(page, query, service.getCurrUserDataScope());
-        new RtuAnalysisLogDtoWarpper(levelAnalysisLogs).warp();
-        page.setRecords(levelAnalysisLogs);
-        super.exportExcel(ExportAnalysisEnum.RTU_EXPORT, levelAnalysisLogs, response);
+        List<RtuAnalysisLogDto> rtuAnalysisLogs = levelAnalysisLogService.selectRtuAnalysisLogs(page, query, service.getCurrUserDataScope());
+        new RtuAnalysisLogDtoWarpper(rtuAnalysisLogs).warp();
+        page.setRecords(rtuAnalysisLogs);
+        super.exportExcel(ExportAnalysisEnum.RTU_EXPORT, rtuAnalysisLogs, response);
     }
 
     /**
@@ -123,9 +123,9 @@ public class AnalysisController extends ExportController {
     public Object digAnalysisLogs(String keywords, String beginTime, String endTime, Long deptId) {
         Page<DigAnalysisLogDto> page = new PageFactory().defaultPage();
         EntityWrapper<DigAnalysisLogDto> query = createQuery(new EntityWrapper<>(), keywords, beginTime, endTime, deptId);
-        List<DigAnalysisLogDto> levelAnalysisLogs = levelAnalysisLogService.selectDigAnalysisLogs(page, query, service.getCurrUserDataScope());
-        new DigAnalysisLogDtoWarpper(levelAnalysisLogs).warp();
-        page.setRecords(levelAnalysisLogs);
+        List<DigAnalysisLogDto> digAnalysisLogs = levelAnalysisLogService.selectDigAnalysisLogs(page, query, service.getCurrUserDataScope());
+        new DigAnalysisLogDtoWarpper(digAnalysisLogs).warp();
+        page.setRecords(digAnalysisLogs);
         return ResponseData.success(super.packForBT(page));
     }
 
@@ -134,15 +134,15 @@ public class AnalysisController extends ExportController {
      */
     @RequestMapping("/exportDigAnalysisLogs")
     @ResponseBody
-    public void exportdigAnalysisLogs(HttpServletResponse response, String keywords, String beginTime, String endTime, Long deptId) throws IOException {
+    public void exportDigAnalysisLogs(HttpServletResponse response, String keywords, String beginTime, String endTime, Long deptId) throws IOException {
         Page<DigAnalysisLogDto> page = new PageFactory().defaultPage();
         // Same full-result export as the level case, with the dig template.
         page.setSize(Integer.MAX_VALUE);
         EntityWrapper<DigAnalysisLogDto> query = createQuery(new EntityWrapper<>(), keywords, beginTime, endTime, deptId);
-        List<DigAnalysisLogDto> levelAnalysisLogs = levelAnalysisLogService.selectDigAnalysisLogs(page, query, service.getCurrUserDataScope());
-        new DigAnalysisLogDtoWarpper(levelAnalysisLogs).warp();
-        page.setRecords(levelAnalysisLogs);
-        super.exportExcel(ExportAnalysisEnum.DIG_EXPORT, levelAnalysisLogs, response);
+        List<DigAnalysisLogDto> digAnalysisLogs = levelAnalysisLogService.selectDigAnalysisLogs(page, query, service.getCurrUserDataScope());
+        new DigAnalysisLogDtoWarpper(digAnalysisLogs).warp();
+        page.setRecords(digAnalysisLogs);
+        super.exportExcel(ExportAnalysisEnum.DIG_EXPORT, digAnalysisLogs, response);
     }
 
     /**

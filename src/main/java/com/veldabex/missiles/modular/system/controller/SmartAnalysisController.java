@@ -31,13 +31,13 @@ public class SmartAnalysisController extends ExportController {
     private static final Logger logger = LoggerFactory.getLogger(SmartAnalysisController.class);
 
     @Autowired
-    private ISmartAnalysisService iAlarmListService;
+    private ISmartAnalysisService smartAnalysisService;
 
     @ApiOperation("获取报警列表")
     @RequestMapping(value = "/{deviceType}/alarm/list", method = RequestMethod.GET)
     @ResponseBody
     public Object alarmList(@PathVariable String deviceType) {
-        List<AlarmListDto> alarmListDtos = iAlarmListService.selectAlarmList(deviceType);
+        List<AlarmListDto> alarmListDtos = smartAnalysisService.selectAlarmList(deviceType);
         /**
          * 封装
          */
@@ -56,7 +56,7 @@ public class SmartAnalysisController extends ExportController {
         if (ToolUtil.isEmpty(wellId)) {
             throw new GunsException(GunsExceptionEnum.REQUEST_NULL);
         }
-        SmartAnalysisDto smartAnalysisDto = iAlarmListService.smartAnalysis(wellId, deviceType);
+        SmartAnalysisDto smartAnalysisDto = smartAnalysisService.smartAnalysis(wellId, deviceType);
         /**
          * 封装
          */

@@ -50,9 +50,9 @@ public class ValveController extends ExportController {
     @RequestMapping("/valve/affectAreas")
     @ResponseBody
     public Object affectAreas(Long wellId) {
-        List<BlockDto> valveDtos = levelAnalysisLogService.affectAreasWellId(wellId);
+        List<BlockDto> blockDtos = levelAnalysisLogService.affectAreasWellId(wellId);
         // The blocks are wrapped in place before being returned.
-        new ValveDtoWarpper(valveDtos).warp();
-        return ResponseData.success(valveDtos);
+        new ValveDtoWarpper(blockDtos).warp();
+        return ResponseData.success(blockDtos);
     }
 }
