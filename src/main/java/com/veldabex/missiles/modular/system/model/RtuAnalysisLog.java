@@ -160,7 +160,7 @@ public class RtuAnalysisLog extends Model<RtuAnalysisLog> {
         if (!(o instanceof RtuAnalysisLog)) return false;
         final RtuAnalysisLog other = (RtuAnalysisLog) o;
         // Lets a subclass that overrides canEqual refuse equality, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

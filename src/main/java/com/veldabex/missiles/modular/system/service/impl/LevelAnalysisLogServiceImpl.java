@@ -58,8 +58,7 @@ public class LevelAnalysisLogServiceImpl extends ServiceImpl<LevelAnalysisLogMap
         String valveCodestr = baseMapper.findSubValveCode(valveCode);
         //处理字符串
         String[] valveCodes = valveCodestr.replaceAll("$,", null).split(",");
-        List<BlockDto> blockDtos = baseMapper.findAffectAreas(Arrays.asList(valveCodes));
-        return blockDtos;
+        return baseMapper.findAffectAreas(Arrays.asList(valveCodes));
     }
 
     @Override

@@ -188,8 +188,7 @@ public class SmartAnalysisServiceImpl extends ServiceImpl<SmartAnalysisMapper, B
             return 0.0;
         } else {
             concentration = concentration > 100.0 ? 100.0 : concentration;
-            double radius = 10 + 20 * (concentration - 25.0) / 75.0;
-            return radius;
+            return 10 + 20 * (concentration - 25.0) / 75.0;
         }
     }
 
@@ -209,8 +208,7 @@ public class SmartAnalysisServiceImpl extends ServiceImpl<SmartAnalysisMapper, B
         } else if (concentration >= 573.75) {
             return 10.0;
         } else {
-            double radius = 1 + 9 * (concentration - threshold) / (573.75 - threshold);
-            return radius;
+            return 1 + 9 * (concentration - threshold) / (573.75 - threshold);
         }
     }
 
@@ -226,8 +224,7 @@ public class SmartAnalysisServiceImpl extends ServiceImpl<SmartAnalysisMapper, B
         if (rainfall < 0) {
             return 0.0;
         } else {
-            double radius = 0.1 + 0.3828 * rainfall;
-            return radius;
+            return 0.1 + 0.3828 * rainfall;
         }
     }
 }
